@@ -12,8 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.braterex.textimagemaster.R;
 
 /**
- * Wires six views to PersonFragment handlers: login to onLogin, slot 2 to toDraft, and myAdvice,
- * myComment, myPri and myUser to their handlers. All other views are only looked up.
+ * Wires nine views to PersonFragment handlers: login to onLogin, slot 2 to toDraft, myAdvice,
+ * myComment, myPri and myUser to their handlers, vip to buyVip, pushToggle to push and loginOut to
+ * loginOut. All other views are only looked up.
  */
 public class FragmentPersonBindingImpl extends FragmentPersonBinding {
 
@@ -31,6 +32,9 @@ public class FragmentPersonBindingImpl extends FragmentPersonBinding {
     private OnClickListenerImpl5 mPersonToDraftAndroidViewViewOnClickListener;
     private OnClickListenerImpl4 mPersonToPriAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mPersonToUserAndroidViewViewOnClickListener;
+    private OnClickListenerImpl6 mPersonBuyVipAndroidViewViewOnClickListener;
+    private OnClickListenerImpl7 mPersonPushAndroidViewViewOnClickListener;
+    private OnClickListenerImpl8 mPersonLoginOutAndroidViewViewOnClickListener;
     /**
      * Dirty bits are 0x1 for a changed Person and 0x2 for a full invalidate. Starting at -1 keeps
      * the binding pending until the constructor's invalidateAll runs.
@@ -39,8 +43,8 @@ public class FragmentPersonBindingImpl extends FragmentPersonBinding {
 
     static {
         sIncludes = null;
-        // Maps the ids of views that are only looked up to bindings slots 7 to 24. Slots 0 to 6
-        // hold the root and the six views that get listeners.
+        // Maps the ids of views that carry no binding tag to bindings slots 7 to 24. Slots 0 to 6
+        // hold the root and the six tagged views that get listeners.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 7);
         sViewsWithIds.put(R.id.line, 8);
@@ -182,12 +186,15 @@ public class FragmentPersonBindingImpl extends FragmentPersonBinding {
         // Read once, so the whole pass uses one fragment even if setPerson runs meanwhile.
         com.braterex.textimagemaster.ui.fragment.PersonFragment Person = mPerson;
         android.view.View.OnClickListener oldPersonOnLoginAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener oldPersonBuyVipAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener oldPersonPushAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener oldPersonLoginOutAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // With a null Person every listener stays null and all six views lose their
+                // With a null Person every listener stays null and all nine views lose their
                 // handlers. Listener objects are created once, reused and only retargeted.
                 if (Person != null) {
                     // read Person::onLogin
@@ -202,17 +209,26 @@ public class FragmentPersonBindingImpl extends FragmentPersonBinding {
                     oldPersonToPriAndroidViewViewOnClickListener = (((((mPersonToPriAndroidViewViewOnClickListener == null) ? (mPersonToPriAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mPersonToPriAndroidViewViewOnClickListener).setValue(Person))));
                     // read Person::toComment
                     oldPersonToCommentAndroidViewViewOnClickListener = (((((mPersonToCommentAndroidViewViewOnClickListener == null) ? (mPersonToCommentAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPersonToCommentAndroidViewViewOnClickListener).setValue(Person))));
+                    // read Person::buyVip
+                    oldPersonBuyVipAndroidViewViewOnClickListener = (((((mPersonBuyVipAndroidViewViewOnClickListener == null) ? (mPersonBuyVipAndroidViewViewOnClickListener = new OnClickListenerImpl6()) : mPersonBuyVipAndroidViewViewOnClickListener).setValue(Person))));
+                    // read Person::push
+                    oldPersonPushAndroidViewViewOnClickListener = (((((mPersonPushAndroidViewViewOnClickListener == null) ? (mPersonPushAndroidViewViewOnClickListener = new OnClickListenerImpl7()) : mPersonPushAndroidViewViewOnClickListener).setValue(Person))));
+                    // read Person::loginOut
+                    oldPersonLoginOutAndroidViewViewOnClickListener = (((((mPersonLoginOutAndroidViewViewOnClickListener == null) ? (mPersonLoginOutAndroidViewViewOnClickListener = new OnClickListenerImpl8()) : mPersonLoginOutAndroidViewViewOnClickListener).setValue(Person))));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // mboundView2 has no public field. It is the slot 2 layout that opens toDraft.
             this.login.setOnClickListener(oldPersonOnLoginAndroidViewViewOnClickListener);
+            this.loginOut.setOnClickListener(oldPersonLoginOutAndroidViewViewOnClickListener);
             this.mboundView2.setOnClickListener(oldPersonToDraftAndroidViewViewOnClickListener);
             this.myAdvice.setOnClickListener(oldPersonToAdviceAndroidViewViewOnClickListener);
             this.myComment.setOnClickListener(oldPersonToCommentAndroidViewViewOnClickListener);
             this.myPri.setOnClickListener(oldPersonToPriAndroidViewViewOnClickListener);
             this.myUser.setOnClickListener(oldPersonToUserAndroidViewViewOnClickListener);
+            this.pushToggle.setOnClickListener(oldPersonPushAndroidViewViewOnClickListener);
+            this.vip.setOnClickListener(oldPersonBuyVipAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
@@ -289,6 +305,42 @@ public class FragmentPersonBindingImpl extends FragmentPersonBinding {
         @Override
         public void onClick(android.view.View arg0) {
             this.value.toDraft(arg0);
+        }
+    }
+    public static class OnClickListenerImpl6 implements android.view.View.OnClickListener{
+        private com.braterex.textimagemaster.ui.fragment.PersonFragment value;
+        public OnClickListenerImpl6 setValue(com.braterex.textimagemaster.ui.fragment.PersonFragment value) {
+            this.value = value;
+            // Returns null for a null fragment, so the view gets no listener.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.buyVip(arg0);
+        }
+    }
+    public static class OnClickListenerImpl7 implements android.view.View.OnClickListener{
+        private com.braterex.textimagemaster.ui.fragment.PersonFragment value;
+        public OnClickListenerImpl7 setValue(com.braterex.textimagemaster.ui.fragment.PersonFragment value) {
+            this.value = value;
+            // Returns null for a null fragment, so the view gets no listener.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.push(arg0);
+        }
+    }
+    public static class OnClickListenerImpl8 implements android.view.View.OnClickListener{
+        private com.braterex.textimagemaster.ui.fragment.PersonFragment value;
+        public OnClickListenerImpl8 setValue(com.braterex.textimagemaster.ui.fragment.PersonFragment value) {
+            this.value = value;
+            // Returns null for a null fragment, so the view gets no listener.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.loginOut(arg0);
         }
     }
 }

@@ -20,6 +20,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.QueryListener;
 import cn.bmob.v3.listener.UpdateListener;
 
+import com.alipay.sdk.app.PayTask;
 import com.braterex.textimagemaster.R;
 import com.braterex.textimagemaster.bean.AliInfo;
 import com.braterex.textimagemaster.bean.PayResult;
@@ -146,11 +147,17 @@ public class BuyActivity extends AppCompatActivity {
             rsa2 = false;
         }
         Map<String, String> params = PosterOrderInfoUtil2_0.buildOrderParamMap(info.getKey(), rsa2, info);
-        PosterOrderInfoUtil2_0.buildOrderParam(params);
-        PosterOrderInfoUtil2_0.getSign(params, info.getAce(), rsa2);
+        String orderParam = PosterOrderInfoUtil2_0.buildOrderParam(params);
+        String sign = PosterOrderInfoUtil2_0.getSign(params, info.getAce(), rsa2);
+        final String orderInfo = orderParam + "&" + sign;
         final Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
+                Map<String, String> result = new PayTask(BuyActivity.this).payV2(orderInfo, true);
+                Message msg = new Message();
+                msg.what = 1;
+                msg.obj = result;
+                mHandler.sendMessage(msg);
             }
         };
 

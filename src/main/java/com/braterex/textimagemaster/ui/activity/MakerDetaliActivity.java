@@ -55,13 +55,14 @@ import com.braterex.textimagemaster.utils.SharedPreferencesUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Editor screen that lays text and image stickers over a background. The "from" extra chooses the
- * entry mode; a template only loads once its downloaded folder arrives through the handler at the
- * bottom.
+ * entry mode; a template's zip is downloaded and unpacked, and it loads once that folder arrives
+ * through the handler at the bottom.
  */
 public class MakerDetaliActivity extends AppCompatActivity {
     private static final String TAG = "MakerDetaliActivity";
@@ -233,11 +234,38 @@ public class MakerDetaliActivity extends AppCompatActivity {
         from = intent.getStringExtra("from");
         isNeedVip=intent.getBooleanExtra(MakerDetaliActivity.IS_VIP,false);
         Log.d(TAG, "from = " + from);
-        // Only the metadata is stored here. The stickers arrive later when the handler receives
-        // MSG_DOWNLOAD_COMPLETE.
+        // The zip is downloaded and unpacked into its own folder; the stickers arrive when the
+        // handler receives MSG_DOWNLOAD_COMPLETE. A failed download closes the screen.
         if ("from_template".equals(from)) {
             title = intent.getStringExtra(TITLE);
             carZipUrl = intent.getStringExtra(CARD_ZIP_URL);
+            DownloadUtil.get().download(carZipUrl, new DownloadUtil.OnDownloadListener() {
+                @Override
+                public void onDownloadSuccess() {
+                    try {
+                        File dir = DownloadUtil.get().unzip(DownloadUtil.get().getFile(carZipUrl));
+                        handler.obtainMessage(MSG_DOWNLOAD_COMPLETE, dir.getAbsolutePath()).sendToTarget();
+                    } catch (IOException e) {
+                        Log.d(TAG, "unzip failed: " + e);
+                        onDownloadFailed();
+                    }
+                }
+
+                @Override
+                public void onDownloading(int progress) {
+                }
+
+                @Override
+                public void onDownloadFailed() {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(MakerDetaliActivity.this, R.string.toast_parse_error, Toast.LENGTH_SHORT).show();
+                            finish();
+                        }
+                    });
+                }
+            });
         } else if ("from_draft".equals(from)) {
             String txtPath = intent.getStringExtra(TXT_PATH);
             String txtResult = FileUtil.readTextFile(txtPath);
