@@ -1,0 +1,162 @@
+package com.braterex.textimagemaster.color;
+
+import static org.junit.Assert.*;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braterex.textimagemaster.R;
+import com.braterex.textimagemaster.TestSupport;
+import com.braterex.textimagemaster.core.data.DrawData;
+import com.braterex.textimagemaster.core.view.STextView;
+import com.braterex.textimagemaster.ui.activity.ColorTextActivity;
+import com.braterex.textimagemaster.ui.fragment.FontFragment;
+import com.braterex.textimagemaster.ui.fragment.FontSizeFragment;
+import com.braterex.textimagemaster.ui.fragment.SpecialTextFragment;
+import com.braterex.textimagemaster.ui.fragment.TextureFragment;
+import com.braterex.textimagemaster.utils.DownloadUtil;
+import com.braterex.textimagemaster.utils.SharedPreferencesUtil;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ColorTextTest {
+
+    private File store;
+    private ColorTextActivity act;
+    private STextView text;
+
+    @Before
+    public void setUp() throws Exception {
+        store = TestSupport.freshStore();
+    }
+
+    /** Colour text: tapping a special style draws the text with that style's layers. */
+    @Test
+    public void specialStyleDrawsItsLayers() {
+        open();
+        item(SpecialTextFragment.class, R.id.recycler_view, 0).performClick();
+        assertEquals(2, data().layers.size());
+        assertEquals("ffcc00", data().layers.get(1).paintParam.color);
+        Bitmap drawn = text.getBitmap();
+        assertTrue(hasPixel(drawn, 0xFFFFCC00) && hasPixel(drawn, 0xFF000000));
+    }
+
+    /** Colour text: the size tab shows the chosen size and the text grows to it. */
+    @Test
+    public void sizeTabSetsTextSize() {
+        open();
+        int before = text.getBitmap().getHeight();
+        item(FontSizeFragment.class, R.id.text_size_recyclerview, 5).performClick();
+        TextView label = act.findViewById(R.id.font_size_number);
+        assertEquals("24pt", label.getText().toString());
+        assertTrue(text.getBitmap().getHeight() > before * 1.3);
+    }
+
+    /** Colour text: a font downloads, is marked in use and the text takes it; DownloadUtil's 0/1/2 status. */
+    @Test
+    public void fontTabDownloadsAndUsesFont() {
+        open();
+        TextView button = item(FontFragment.class, R.id.recycler_view, 0).findViewById(R.id.download);
+        assertEquals("下载", button.getText().toString());
+        String url = new File(store, "files/fonts/DejaVuSerif.ttf").toURI().toString();
+        assertEquals(0, DownloadUtil.get().getFileStatusType(url, ""));
+        button.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        TestSupport.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        TextView now = item(FontFragment.class, R.id.recycler_view, 0).findViewById(R.id.download);
+        assertEquals("正在使用", now.getText().toString());
+        assertEquals(url, new SharedPreferencesUtil(act).getSharedPreference("url", ""));
+        assertEquals(2, DownloadUtil.get().getFileStatusType(url, url));
+        assertEquals(1, DownloadUtil.get().getFileStatusType(url, ""));
+        assertNotNull(ReflectionHelpers.getField(text, "typeface"));
+    }
+
+    /** Colour text: a font whose file is missing fails to download. */
+    @Test
+    public void missingFontFileShowsDownloadProblem() throws Exception {
+        Files.write(new File(store, "FontInfo.json").toPath(), ("[{\"objectId\":\"fontBad1\",\"createdAt\":"
+                + "\"2024-03-05 10:00:00\",\"fontUrl\":{\"filename\":\"files/none.ttf\"},"
+                + "\"imageUrl\":{\"filename\":\"files/none.png\"}}]").getBytes());
+        open();
+        item(FontFragment.class, R.id.recycler_view, 0).findViewById(R.id.download).performClick();
+        TestSupport.waitFor(() -> "下载出现问题".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ReflectionHelpers.getField(text, "typeface"));
+    }
+
+    /** Colour text: the texture tab fills the text's top layer with the texture. */
+    @Test
+    public void textureTabFillsText() {
+        open();
+        item(TextureFragment.class, R.id.recycler_view, 0).performClick();
+        TestSupport.waitFor(() -> data() != null);
+        assertNotNull(data().layers.get(1).paintParam.shaderParam.bitmapParam.bitmap);
+    }
+
+    /** Colour text: the keyboard button changes the text; empty input is refused. */
+    @Test
+    public void keyboardChangesText() {
+        open();
+        act.findViewById(R.id.key_board).performClick();
+        TestSupport.waitFor(() -> act.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog") != null);
+        View dialog = ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog")).getView();
+        EditText edit = dialog.findViewById(R.id.edit_text);
+        edit.setText("");
+        dialog.findViewById(R.id.dialog_confirm).performClick();
+        assertEquals(act.getString(R.string.please_input_content), ShadowToast.getTextOfLatestToast());
+        assertEquals("文字图片大师", ReflectionHelpers.getField(text, "text"));
+        edit.setText("你好");
+        dialog.findViewById(R.id.dialog_confirm).performClick();
+        assertEquals("你好", ReflectionHelpers.getField(text, "text"));
+    }
+
+    private void open() {
+        act = Robolectric.buildActivity(ColorTextActivity.class).setup().get();
+        text = act.findViewById(R.id.special_text_view);
+    }
+
+    private View item(Class<? extends Fragment> tab, int listId, int pos) {
+        Fragment f = null;
+        for (Fragment each : act.getSupportFragmentManager().getFragments()) {
+            f = tab.isInstance(each) ? each : f;
+        }
+        RecyclerView list = f.getView().findViewById(listId);
+        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private DrawData data() {
+        return ReflectionHelpers.getField(text, "data");
+    }
+
+    private static boolean hasPixel(Bitmap b, int color) {
+        for (int x = 0; x < b.getWidth(); x++) {
+            for (int y = 0; y < b.getHeight(); y++) {
+                if (b.getPixel(x, y) == color) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
