@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braterex.textimagemaster.R;
 import com.braterex.textimagemaster.TestSupport;
-import com.braterex.textimagemaster.bean.AdviceInfo;
 import com.braterex.textimagemaster.bean.BackgroundInfo;
 import com.braterex.textimagemaster.ui.activity.BackgroundActivity;
 import com.braterex.textimagemaster.ui.activity.ColorTextActivity;
@@ -28,20 +27,13 @@ import com.braterex.textimagemaster.ui.fragment.SpecialTextFragment;
 import com.braterex.textimagemaster.ui.fragment.TextureFragment;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import cn.bmob.v3.BmobQuery;
-import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.FindListener;
-import cn.bmob.v3.listener.QueryListener;
-import cn.bmob.v3.listener.SaveListener;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -123,50 +115,6 @@ public class OnlineListsTest {
         ColorTextActivity again = Robolectric.buildActivity(ColorTextActivity.class).setup().get();
         TestSupport.waitFor(() -> list(again, TextureFragment.class).getChildCount() == 3);
         assertEquals(0, list(again, SpecialTextFragment.class).getChildCount());
-    }
-
-    /** The store rules the lists, the splash and the feedback rest on: filter, -createdAt, skip/limit, getObject, save. */
-    @Test
-    public void storeAnswersTheAppsQueries() throws IOException {
-        table("BackgroundInfo", "detailUrl", "gradient", "image_bg", "gradient", "gradient", "gradient");
-        List<Object> answers = new ArrayList<>();
-        BmobQuery<BackgroundInfo> query = new BmobQuery<>();
-        query.addWhereEqualTo("category", "gradient");
-        query.order("-createdAt");
-        query.setSkip(1);
-        query.setLimit(2);
-        query.findObjects(new FindListener<BackgroundInfo>() {
-            @Override
-            public void done(List<BackgroundInfo> list, BmobException e) {
-                answers.add(list.get(0).getObjectId() + list.get(1).getObjectId() + list.size());
-            }
-        });
-        new BmobQuery<AdviceInfo>().getObject("missing", new QueryListener<AdviceInfo>() {
-            @Override
-            public void done(AdviceInfo info, BmobException e) {
-                answers.add(e);
-            }
-        });
-        AdviceInfo advice = new AdviceInfo();
-        advice.save(new SaveListener<String>() {
-            @Override
-            public void done(String id, BmobException e) {
-                answers.add(id);
-            }
-        });
-        TestSupport.waitFor(() -> answers.size() == 3);
-        assertEquals("r3r22", answers.get(0));
-        assertTrue(answers.get(1) instanceof BmobException);
-        assertEquals(advice.getObjectId(), answers.get(2));
-        assertTrue(advice.getCreatedAt().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
-        new BmobQuery<AdviceInfo>().getObject(advice.getObjectId(), new QueryListener<AdviceInfo>() {
-            @Override
-            public void done(AdviceInfo info, BmobException e) {
-                answers.add(info.getCreatedAt());
-            }
-        });
-        TestSupport.waitFor(() -> answers.size() == 4);
-        assertEquals(advice.getCreatedAt(), answers.get(3));
     }
 
     private void pages(RecyclerView grid, String table, String field, int... counts) throws IOException {

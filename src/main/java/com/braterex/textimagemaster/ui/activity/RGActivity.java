@@ -42,40 +42,32 @@ public class RGActivity extends AppCompatActivity {
 
     public void login(View view) {
         User user = getInputUser();
-        if (user == null) {
-            return;
+        if (user != null) {
+            user.login(answer(R.string.rg_login_success, R.string.rg_login_failed));
         }
-        user.login(new SaveListener<User>() {
-            @Override
-            public void done(User user, BmobException e) {
-                if (e == null) {
-                    Toast.makeText(RGActivity.this, R.string.rg_login_success, Toast.LENGTH_SHORT).show();
-                    finish();
-                } else {
-                    Log.d(TAG, "login: " + e);
-                    Toast.makeText(RGActivity.this, R.string.rg_login_failed, Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
     }
 
     public void register(View view) {
         User user = getInputUser();
-        if (user == null) {
-            return;
+        if (user != null) {
+            user.signUp(answer(R.string.rg_register_success, R.string.rg_register_failed));
         }
-        user.signUp(new SaveListener<User>() {
+    }
+
+    // 成功则提示并关闭页面，失败则提示
+    private SaveListener<User> answer(final int successText, final int failedText) {
+        return new SaveListener<User>() {
             @Override
             public void done(User user, BmobException e) {
                 if (e == null) {
-                    Toast.makeText(RGActivity.this, R.string.rg_register_success, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(RGActivity.this, successText, Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
-                    Log.d(TAG, "register: " + e);
-                    Toast.makeText(RGActivity.this, R.string.rg_register_failed, Toast.LENGTH_SHORT).show();
+                    Log.d(TAG, "login or register: " + e);
+                    Toast.makeText(RGActivity.this, failedText, Toast.LENGTH_SHORT).show();
                 }
             }
-        });
+        };
     }
 
     public void forgetPassword(View view) {
