@@ -19,10 +19,6 @@ public class BmobUser extends BmobObject {
     private String username;
     private String password;
 
-    public String getUsername() {
-        return username;
-    }
-
     public void setUsername(String username) {
         this.username = username;
     }
@@ -71,7 +67,7 @@ public class BmobUser extends BmobObject {
         JsonObject row;
         synchronized (LocalStore.class) {
             row = LocalStore.find(LocalStore.rows(TABLE), "username", username);
-            if (row == null || password == null || !sha256(password).equals(row.get("password").getAsString())) {
+            if (row == null || !sha256(password).equals(row.get("password").getAsString())) {
                 row = null;
                 error = new BmobException(101, "用户名或密码错误");
             } else {
@@ -84,7 +80,7 @@ public class BmobUser extends BmobObject {
     @SuppressWarnings("unchecked")
     private <T> void answer(final SaveListener<T> listener, JsonObject row, final BmobException error) {
         Class<T> type = (Class<T>) LocalStore.typeOf(listener);
-        final T user = row == null ? null : userOf(row, type != null ? type : (Class<T>) getClass());
+        final T user = row == null ? null : userOf(row, type);
         LocalStore.post(new Runnable() {
             @Override
             public void run() {

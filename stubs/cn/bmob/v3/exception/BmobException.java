@@ -10,10 +10,6 @@ public class BmobException extends Exception {
         this.errorCode = errorCode;
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
     @Override
     public String toString() {
         return "BmobException{errorCode=" + errorCode + ", message=" + getMessage() + "}";

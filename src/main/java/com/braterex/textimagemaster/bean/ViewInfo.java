@@ -58,16 +58,8 @@ public class ViewInfo {
         return x1;
     }
 
-    public void setX1(float x1) {
-        this.x1 = x1;
-    }
-
     public float getY1() {
         return y1;
-    }
-
-    public void setY1(float y1) {
-        this.y1 = y1;
     }
 
     public float getScale() {

@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 public class BitmapStickerIcon extends DrawableSticker implements StickerIconEvent {
     public static final int LEFT_TOP = 0;
     public static final int RIGHT_TOP = 1;
-    public static final int LEFT_BOTTOM = 2;
     public static final int RIGHT_BOTTOM = 3;
 
     private final int gravity;

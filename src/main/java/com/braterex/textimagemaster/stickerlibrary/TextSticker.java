@@ -131,11 +131,7 @@ public class TextSticker extends Sticker {
 
     /** Width in px of the widest line of text at the current size. */
     public int getTextWidth(String text) {
-        float max = 0;
-        for (String line : text.split("\n")) {
-            max = Math.max(max, textPaint.measureText(line));
-        }
-        return (int) Math.ceil(max);
+        return (int) Math.ceil(Layout.getDesiredWidth(text, textPaint));
     }
 
     /** Height in px of text laid out at the given width and the current size. */

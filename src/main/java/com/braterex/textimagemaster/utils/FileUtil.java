@@ -102,8 +102,8 @@ public class FileUtil {
     }
 
     /**
-     * The first .json file in dir, looking at its own files before its subfolders (each in name
-     * order); null if there is none.
+     * The first .json file in dir, in name order; null if there is none. The template's paths are
+     * relative to dir.
      */
     public static String getJsonFilePath(String dir) {
         File[] files = new File(dir).listFiles();
@@ -114,14 +114,6 @@ public class FileUtil {
         for (File f : files) {
             if (f.isFile() && f.getName().endsWith(".json")) {
                 return f.getAbsolutePath();
-            }
-        }
-        for (File f : files) {
-            if (f.isDirectory()) {
-                String path = getJsonFilePath(f.getAbsolutePath());
-                if (path != null) {
-                    return path;
-                }
             }
         }
         return null;

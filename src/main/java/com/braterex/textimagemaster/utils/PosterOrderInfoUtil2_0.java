@@ -56,46 +56,40 @@ public class PosterOrderInfoUtil2_0 {
      * The parameters as key=value pairs joined with &, in key order, each value URL-encoded.
      */
     public static String buildOrderParam(Map<String, String> map) {
-        List<String> keys = new ArrayList<>(map.keySet());
-        Collections.sort(keys);
-        StringBuilder sb = new StringBuilder();
-        for (String key : keys) {
-            if (sb.length() > 0) {
-                sb.append("&");
-            }
-            sb.append(key).append("=").append(encode(map.get(key)));
-        }
-        return sb.toString();
+        return join(map, true);
     }
 
     /**
-     * Signs the unencoded key=value pairs (without sign), in key order, and returns "sign=" with
-     * the URL-encoded base64 signature; an empty string when the key cannot sign.
+     * Signs the unencoded key=value pairs, in key order, and returns "sign=" with the URL-encoded
+     * base64 signature; an empty string when the key cannot sign.
      */
     public static String getSign(Map<String, String> map, String privateKey, boolean rsa2) {
-        List<String> keys = new ArrayList<>(map.keySet());
-        Collections.sort(keys);
-        StringBuilder sb = new StringBuilder();
-        for (String key : keys) {
-            if ("sign".equals(key)) {
-                continue;
-            }
-            if (sb.length() > 0) {
-                sb.append("&");
-            }
-            sb.append(key).append("=").append(map.get(key));
-        }
+        String content = join(map, false);
         try {
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.DEFAULT));
             PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(keySpec);
             Signature signature = Signature.getInstance(rsa2 ? "SHA256withRSA" : "SHA1withRSA");
             signature.initSign(key);
-            signature.update(sb.toString().getBytes("UTF-8"));
+            signature.update(content.getBytes("UTF-8"));
             return "sign=" + encode(Base64.encodeToString(signature.sign(), Base64.NO_WRAP));
         } catch (Exception e) {
             Log.e(TAG, "getSign: " + e);
             return "";
         }
+    }
+
+    // key=value pairs in key order, joined with &; the values URL-encoded when encode is set
+    private static String join(Map<String, String> map, boolean encode) {
+        List<String> keys = new ArrayList<>(map.keySet());
+        Collections.sort(keys);
+        StringBuilder sb = new StringBuilder();
+        for (String key : keys) {
+            if (sb.length() > 0) {
+                sb.append("&");
+            }
+            sb.append(key).append("=").append(encode ? encode(map.get(key)) : map.get(key));
+        }
+        return sb.toString();
     }
 
     // 商户订单号：时间加随机数

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Key-value settings of the app, kept in one SharedPreferences file. Values are stored by the
- * type of the object given (String, Integer, Boolean, Float, Long).
+ * Key-value settings of the app, kept in one SharedPreferences file. A Boolean is stored as a
+ * boolean, any other value as a String.
  */
 public class PreferencesUtil {
     private static final String FILE_NAME = "share_data";
@@ -18,14 +18,8 @@ public class PreferencesUtil {
 
     public void put(String key, Object object) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        if (object instanceof Integer) {
-            editor.putInt(key, (Integer) object);
-        } else if (object instanceof Boolean) {
+        if (object instanceof Boolean) {
             editor.putBoolean(key, (Boolean) object);
-        } else if (object instanceof Float) {
-            editor.putFloat(key, (Float) object);
-        } else if (object instanceof Long) {
-            editor.putLong(key, (Long) object);
         } else {
             editor.putString(key, object == null ? null : object.toString());
         }
@@ -37,18 +31,9 @@ public class PreferencesUtil {
     }
 
     /**
-     * The stored value, read as the type of defaultObject; defaultObject if the key is absent.
+     * The stored String value; defaultObject if the key is absent.
      */
     public Object getSharedPreference(String key, Object defaultObject) {
-        if (defaultObject instanceof Integer) {
-            return sharedPreferences.getInt(key, (Integer) defaultObject);
-        } else if (defaultObject instanceof Boolean) {
-            return sharedPreferences.getBoolean(key, (Boolean) defaultObject);
-        } else if (defaultObject instanceof Float) {
-            return sharedPreferences.getFloat(key, (Float) defaultObject);
-        } else if (defaultObject instanceof Long) {
-            return sharedPreferences.getLong(key, (Long) defaultObject);
-        }
         return sharedPreferences.getString(key, defaultObject == null ? null : defaultObject.toString());
     }
 }
