@@ -25,21 +25,27 @@ public class BmobObject {
         return createdAt;
     }
 
-    /** Adds this object as a new row and answers with its new objectId. */
+    /** Adds this object as a new row and answers with its new objectId, or with an error if the row can't be stored. */
     public void save(final SaveListener<String> listener) {
         String table = LocalStore.tableOf(getClass());
+        BmobException error = null;
         synchronized (LocalStore.class) {
             objectId = LocalStore.newId();
             createdAt = LocalStore.now();
             List<JsonObject> rows = LocalStore.rows(table);
             rows.add(LocalStore.GSON.toJsonTree(this).getAsJsonObject());
-            LocalStore.write(table, rows);
+            try {
+                LocalStore.write(table, rows);
+            } catch (IllegalStateException e) {
+                error = new BmobException(9015, e.getMessage());
+            }
         }
-        final String id = objectId;
+        final String id = error == null ? objectId : null;
+        final BmobException e = error;
         LocalStore.post(new Runnable() {
             @Override
             public void run() {
-                listener.done(id, null);
+                listener.done(id, e);
             }
         });
     }

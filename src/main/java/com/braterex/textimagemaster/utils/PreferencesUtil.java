@@ -26,6 +26,10 @@ public class PreferencesUtil {
         editor.apply();
     }
 
+    public void remove(String key) {
+        sharedPreferences.edit().remove(key).apply();
+    }
+
     public boolean contain(String key) {
         return sharedPreferences.contains(key);
     }

@@ -1,8 +1,10 @@
 package com.braterex.textimagemaster.color;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.braterex.textimagemaster.utils.SharedPreferencesUtil;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class ColorTextTest {
 
     private File store;
+    private ActivityController<ColorTextActivity> controller;
     private ColorTextActivity act;
     private STextView text;
 
@@ -51,7 +56,7 @@ public class ColorTextTest {
         store = TestSupport.freshStore();
     }
 
-    /** Colour text: tapping a special style draws the text with that style's layers. */
+    /** Colour text: tapping a special style draws the text with that style's layers; a recreated screen lists each style once. */
     @Test
     public void specialStyleDrawsItsLayers() {
         open();
@@ -60,6 +65,11 @@ public class ColorTextTest {
         assertEquals("ffcc00", data().layers.get(1).paintParam.color);
         Bitmap drawn = text.getBitmap();
         assertTrue(hasPixel(drawn, 0xFFFFCC00) && hasPixel(drawn, 0xFF000000));
+
+        act = controller.recreate().get();
+        item(SpecialTextFragment.class, R.id.recycler_view, 2);
+        assertEquals(3, ((RecyclerView) fragment(SpecialTextFragment.class).getView().findViewById(R.id.recycler_view))
+                .getAdapter().getItemCount());
     }
 
     /** Colour text: the size tab shows the chosen size and the text grows to it. */
@@ -92,6 +102,28 @@ public class ColorTextTest {
         assertNotNull(ReflectionHelpers.getField(text, "typeface"));
     }
 
+    /** Colour text: a font far down a long list, past rows never shown, downloads and is marked in use. */
+    @Test
+    public void fontFarDownTheListDownloads() throws Exception {
+        File font = new File(store, "files/fonts/DejaVuSerif.ttf");
+        font.getParentFile().mkdirs();
+        Files.copy(new File("stubs/bmob-seed/files/fonts/DejaVuSerif.ttf").toPath(), font.toPath());
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 0; i < 40; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"objectId\":\"font").append(i).append("\",\"createdAt\":")
+                    .append("\"2024-03-05 10:00:00\",\"fontUrl\":{\"filename\":\"files/fonts/DejaVuSerif.ttf\"},")
+                    .append("\"imageUrl\":{\"filename\":\"files/none.png\"}}");
+        }
+        Files.write(new File(store, "FontInfo.json").toPath(), rows.append("]").toString().getBytes());
+        open();
+        item(FontFragment.class, R.id.recycler_view, 0);
+        ((RecyclerView) fragment(FontFragment.class).getView().findViewById(R.id.recycler_view)).scrollToPosition(39);
+        item(FontFragment.class, R.id.recycler_view, 39).findViewById(R.id.download).performClick();
+        TestSupport.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        TextView now = item(FontFragment.class, R.id.recycler_view, 39).findViewById(R.id.download);
+        assertEquals("正在使用", now.getText().toString());
+    }
+
     /** Colour text: a font whose file is missing fails to download. */
     @Test
     public void missingFontFileShowsDownloadProblem() throws Exception {
@@ -104,19 +136,29 @@ public class ColorTextTest {
         assertNull(ReflectionHelpers.getField(text, "typeface"));
     }
 
-    /** Colour text: the texture tab fills the text's top layer with the texture. */
+    /** Colour text: the texture tab fills the text's top layer with the texture; a tab removed while loading is safe. */
     @Test
     public void textureTabFillsText() {
         open();
         item(TextureFragment.class, R.id.recycler_view, 0).performClick();
         TestSupport.waitFor(() -> data() != null);
         assertNotNull(data().layers.get(1).paintParam.shaderParam.bitmapParam.bitmap);
+
+        item(TextureFragment.class, R.id.recycler_view, 1).performClick();
+        act.getSupportFragmentManager().beginTransaction().remove(fragment(TextureFragment.class)).commitNow();
+        long end = System.currentTimeMillis() + 1000;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** Colour text: the keyboard button changes the text; empty input is refused. */
+    /** Colour text: the keyboard dialog can close at once; it changes the text; empty input is refused. */
     @Test
     public void keyboardChangesText() {
         open();
+        act.findViewById(R.id.key_board).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog")).getView()
+                .findViewById(R.id.dialog_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         act.findViewById(R.id.key_board).performClick();
         TestSupport.waitFor(() -> act.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog") != null);
         View dialog = ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog")).getView();
@@ -131,16 +173,21 @@ public class ColorTextTest {
     }
 
     private void open() {
-        act = Robolectric.buildActivity(ColorTextActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ColorTextActivity.class).setup();
+        act = controller.get();
         text = act.findViewById(R.id.special_text_view);
     }
 
-    private View item(Class<? extends Fragment> tab, int listId, int pos) {
+    private Fragment fragment(Class<? extends Fragment> tab) {
         Fragment f = null;
         for (Fragment each : act.getSupportFragmentManager().getFragments()) {
             f = tab.isInstance(each) ? each : f;
         }
-        RecyclerView list = f.getView().findViewById(listId);
+        return f;
+    }
+
+    private View item(Class<? extends Fragment> tab, int listId, int pos) {
+        RecyclerView list = fragment(tab).getView().findViewById(listId);
         TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }

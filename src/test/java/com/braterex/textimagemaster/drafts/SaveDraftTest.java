@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -151,18 +152,30 @@ public class SaveDraftTest {
         TestSupport.waitFor(() -> list.getChildCount() == 0);
     }
 
-    /** Drafts job: no drafts shows the empty icon; a draft without a sticker list closes the editor with a toast. */
+    /** Drafts job: unreadable draft files are passed over, a list emptied elsewhere shows the empty icon on return;
+     *  a draft without a sticker list, or cut short, closes the editor with a toast. */
     @Test
     public void emptyListAndDraftWithoutStickers() throws Exception {
-        DraftActivity drafts = Robolectric.buildActivity(DraftActivity.class).setup().get();
-        TestSupport.waitFor(() -> drafts.findViewById(R.id.icon).getVisibility() == View.VISIBLE);
+        File good = new File(FileUtil.getDraftPath(), "1.txt");
+        FileUtil.saveJsonToSDCard(good.getAbsolutePath(), "{\"date\": \"2024-03-06\", \"viewInfos\": []}");
+        FileUtil.saveJsonToSDCard(new File(FileUtil.getDraftPath(), "2.txt").getAbsolutePath(), "");
+        FileUtil.saveJsonToSDCard(new File(FileUtil.getDraftPath(), "3.txt").getAbsolutePath(), "{\"viewInfos\": [");
+        ActivityController<DraftActivity> controller = Robolectric.buildActivity(DraftActivity.class).setup();
+        DraftActivity drafts = controller.get();
+        RecyclerView list = drafts.findViewById(R.id.recycler_view);
+        TestSupport.waitFor(() -> list.getChildCount() == 1);
+        good.delete();
+        controller.pause().resume();
+        TestSupport.waitFor(() -> drafts.findViewById(R.id.icon).getVisibility() == View.VISIBLE && list.getChildCount() == 0);
 
         File broken = new File(drafts.getCacheDir(), "broken.txt");
-        FileUtil.saveJsonToSDCard(broken.getAbsolutePath(), "{\"width\": 100}");
-        Intent intent = new Intent(drafts, MakerDetaliActivity.class).putExtra("from", "from_draft")
-                .putExtra(MakerDetaliActivity.TXT_PATH, broken.getAbsolutePath());
-        Activity editor = Robolectric.buildActivity(MakerDetaliActivity.class, intent).setup().get();
-        assertEquals(editor.getString(R.string.toast_parse_error), ShadowToast.getTextOfLatestToast());
-        assertTrue(editor.isFinishing());
+        for (String json : new String[] {"{\"width\": 100}", "{\"width\": 100, \"viewInfos\": ["}) {
+            FileUtil.saveJsonToSDCard(broken.getAbsolutePath(), json);
+            Intent intent = new Intent(drafts, MakerDetaliActivity.class).putExtra("from", "from_draft")
+                    .putExtra(MakerDetaliActivity.TXT_PATH, broken.getAbsolutePath());
+            Activity editor = Robolectric.buildActivity(MakerDetaliActivity.class, intent).setup().get();
+            assertEquals(editor.getString(R.string.toast_parse_error), ShadowToast.getTextOfLatestToast());
+            assertTrue(editor.isFinishing());
+        }
     }
 }

@@ -105,9 +105,13 @@ public class EditorTest {
         return CommonUtils.colorToString(editor.getColor(res));
     }
 
-    /** Add text: empty text toasts and adds nothing; text becomes a TextSticker in the picked colour and size. */
+    /** Add text: closing at once is safe; empty text toasts and adds nothing; text becomes a TextSticker in the picked colour and size. */
     @Test
     public void addTextWithColourAndSize() {
+        editor.findViewById(R.id.add_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog().findViewById(R.id.dialog_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         click(R.id.add_text);
         dialog().findViewById(R.id.dialog_confirm).performClick();
         assertEquals(editor.getString(R.string.please_input_content), ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.braterex.textimagemaster.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,7 @@ public class SplashTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** Issue 3: a visible Ads row is stored on the first start; the next start asks for the ad, then main. */
+    /** Issue 3: a visible Ads row is stored on the first start; the next start asks for the ad, then main; a hidden row turns ads off again. */
     @Test
     public void visibleAdsShowAdOnNextStart() throws Exception {
         Files.write(new File(store, "Ads.json").toPath(),
@@ -86,5 +87,10 @@ public class SplashTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(next.get()).getNextStartedActivity().getComponent().getClassName());
+
+        Files.write(new File(store, "Ads.json").toPath(),
+                "[{\"objectId\":\"BytaH55P\",\"createdAt\":\"2024-03-06 08:00:00\",\"visible\":false}]".getBytes());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertFalse(prefs.contain("adsads"));
     }
 }

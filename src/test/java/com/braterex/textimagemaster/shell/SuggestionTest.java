@@ -46,9 +46,9 @@ public class SuggestionTest {
         assertEquals("tupiandashi", row.get("from").getAsString());
     }
 
-    /** Issue 3: empty feedback marks the field, toasts and saves nothing. */
+    /** Issue 3: empty feedback marks the field, toasts and saves nothing; a failed save toasts and keeps the screen. */
     @Test
-    public void emptyFeedbackIsRefused() {
+    public void emptyFeedbackIsRefused() throws Exception {
         Activity advice = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
         advice.findViewById(R.id.confirm).performClick();
         TestSupport.waitFor(() -> true);
@@ -56,5 +56,11 @@ public class SuggestionTest {
         assertEquals("请给点建议~", ShadowToast.getTextOfLatestToast());
         assertFalse(advice.isFinishing());
         assertFalse(new File(store, "AdviceInfo.json").exists());
+
+        System.setProperty("bmob.store", File.createTempFile("bmob", ".blocked").getAbsolutePath());
+        ((EditText) advice.findViewById(R.id.editText_username)).setText("多些字体");
+        advice.findViewById(R.id.confirm).performClick();
+        TestSupport.waitFor(() -> "反馈失败~~".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(advice.isFinishing());
     }
 }

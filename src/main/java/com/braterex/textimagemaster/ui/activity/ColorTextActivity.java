@@ -34,6 +34,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -164,11 +165,11 @@ public class ColorTextActivity extends AppCompatActivity {
 
             FileOutputStream outStream = null;
             try {
-                outStream = new FileOutputStream(file1, false);
                 if (drawingCache == null) {
                     Log.d(TAG, "drawing cache is null");
                     return null;
                 }
+                outStream = new FileOutputStream(file1, false);
                 drawingCache.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                 outStream.flush();
                 outStream.close();
@@ -180,6 +181,12 @@ public class ColorTextActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d("diyText", "Failed to save File");
+                if (outStream != null) {
+                    try {
+                        outStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             return ERROR;
         }

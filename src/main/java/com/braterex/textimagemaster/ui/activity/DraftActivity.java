@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.braterex.textimagemaster.R;
 import com.braterex.textimagemaster.bean.DraftInfo;
 import com.braterex.textimagemaster.ui.adapter.DesignAdapter;
@@ -97,8 +98,8 @@ public class DraftActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                //先清空再加载
-                infos.clear();
+                //先加载到新列表，再在主线程替换
+                ArrayList<DraftInfo> loaded = new ArrayList<>();
                 String folder_url = FileUtil.getDraftPath();
                 File dir = new File(folder_url);
 
@@ -110,15 +111,23 @@ public class DraftActivity extends AppCompatActivity {
 
                             Log.d("DraftActivity", "all json:" + json);
 
-                            DraftInfo draftInfo = gson.fromJson(json, DraftInfo.class);
+                            DraftInfo draftInfo = null;
+                            try {
+                                draftInfo = gson.fromJson(json, DraftInfo.class);
+                            } catch (JsonSyntaxException e) {
+                                Log.d("DraftActivity", "bad draft: " + e);
+                            }
+                            if (draftInfo == null) {
+                                continue;
+                            }
                             draftInfo.setJsonFilePath(f.getAbsolutePath());
 
-                            infos.add(draftInfo);
+                            loaded.add(draftInfo);
 
                         }
                     }
                 }
-                handler.sendEmptyMessage(1);
+                handler.obtainMessage(1, loaded).sendToTarget();
             }
         }).start();
     }
@@ -127,9 +136,14 @@ public class DraftActivity extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            infos.clear();
+            infos.addAll((ArrayList<DraftInfo>) msg.obj);
             if (infos.size() == 0) {
                 //提示用户还没有草稿箱
                 iconView.setVisibility(View.VISIBLE);
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             } else {
                 iconView.setVisibility(View.GONE);
                 if (adapter == null) {

@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.braterex.textimagemaster.R;
 import com.braterex.textimagemaster.bean.DraftInfo;
 import com.braterex.textimagemaster.bean.EditInfo;
@@ -272,7 +273,12 @@ public class MakerDetaliActivity extends AppCompatActivity {
             Log.d(TAG, "draft json:" + txtResult);
             // An unreadable draft, or one without a sticker list, closes the screen instead of
             // opening an empty editor.
-            DraftInfo draftInfo = gson.fromJson(txtResult, DraftInfo.class);
+            DraftInfo draftInfo = null;
+            try {
+                draftInfo = gson.fromJson(txtResult, DraftInfo.class);
+            } catch (JsonSyntaxException e) {
+                Log.d(TAG, "draft json: " + e);
+            }
             if (draftInfo == null || draftInfo.getViewInfos() == null) {
                 Toast.makeText(MakerDetaliActivity.this, R.string.toast_parse_error, Toast.LENGTH_SHORT).show();
                 finish();
@@ -600,6 +606,10 @@ public class MakerDetaliActivity extends AppCompatActivity {
      * Moves the selected sticker to the last layer index, which the toast reports as the top.
      */
     public void textTopClick(View view) {
+        if (operationSticker == null || operationSticker.getPosition() < 0) {
+            Toast.makeText(this, R.string.please_select_sticker, Toast.LENGTH_SHORT).show();
+            return;
+        }
         binding.stickerView.sendToLayer(operationSticker.getPosition(), binding.stickerView.getStickerCount() - 1);
         Toast.makeText(this, R.string.has_set_to_top, Toast.LENGTH_SHORT).show();
     }
@@ -910,8 +920,8 @@ public class MakerDetaliActivity extends AppCompatActivity {
         if (edittext.equals(editInfo.getText())) {
             return;
         }
-        // The stored text is the plain input; line breaks for vertical text are only added to what
-        // is drawn.
+        // The stored text is the input as drawn: vertical text is stored with its line breaks, which
+        // the edit dialog strips again.
         editInfo.setText(edittext);
         TextSticker textSticker = (TextSticker) operationSticker;
         int width = operationSticker.getViewInfo().getWidth();
@@ -929,6 +939,7 @@ public class MakerDetaliActivity extends AppCompatActivity {
                 }
             }
             edittext = stringBuffer.toString();
+            editInfo.setText(edittext);
             height = textSticker.getTextHeight(edittext, width);
         } else {
             Log.d(TAG, "content = " + edittext);
@@ -945,10 +956,9 @@ public class MakerDetaliActivity extends AppCompatActivity {
             }else{
                 width =textwidth;
             }
-            // Text with line breaks grows by one stored height, however many breaks it has.
+            // Text with line breaks grows by one stored height per break.
             if (edittext.contains("\n")) {
-                CommonUtils.countMatched(edittext, "\n");
-                height += operationSticker.getViewInfo().getHeight();
+                height += CommonUtils.countMatched(edittext, "\n") * operationSticker.getViewInfo().getHeight();
             }
         }
         // The bounds must change before setText and resizeText so the text is fitted to the new

@@ -89,8 +89,8 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Looks up one Ads record by object id. The "adsads" flag is only ever set to true here and
-     * never removed, so once set, ads stay on for later launches.
+     * Looks up one Ads record by object id. The "adsads" flag is set while the record is visible
+     * and removed when it is not, so the remote switch turns ads off for later launches.
      */
     void getAdsParamFromNetwork(){
         Log.d(TAG, "getAdsParamFromNetwork");
@@ -117,6 +117,8 @@ public class SplashActivity extends Activity {
                             if (adsinfo.isVisible()) {
                                 Log.d(TAG, "ads from network visible");
                                 spUtil.put("adsads", true);
+                            } else {
+                                spUtil.remove("adsads");
                             }
                         } else {
                             Log.d(TAG, "error:" + e.getMessage());

@@ -46,10 +46,14 @@ public class SuggestionActivity extends AppCompatActivity {
             adviceInfo.setTitle(binding.editTextUsername.getText().toString());
             adviceInfo.setFrom("tupiandashi");
             // The toast and finish run inside the save callback, so the screen stays open until
-            // the save returns.
+            // the save returns; a failed save keeps it open with the text.
             adviceInfo.save(new SaveListener<String>() {
                 @Override
                 public void done(String s, BmobException e) {
+                    if (e != null) {
+                        Toast.makeText(SuggestionActivity.this, "反馈失败~~", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Toast.makeText(SuggestionActivity.this, "反馈成功~~", Toast.LENGTH_SHORT).show();
                     finish();
                 }

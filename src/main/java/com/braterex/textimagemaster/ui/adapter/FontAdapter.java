@@ -197,8 +197,9 @@ public class FontAdapter extends RecyclerView.Adapter {
                     info.statusType = 2;
                     // Only the downloaded position becomes 2. A previous 2 drops to 1, and 0 stays
                     // 0. For example, statuses [2,0,1] with a download at position 1 become
-                    // [1,2,1].
-                    for (int i = 0; i < downloadBts.size(); i++) {
+                    // [1,2,1]. Only positions bound so far have a button; the rest are relabelled
+                    // when notifyDataSetChanged binds them.
+                    for (int i : downloadBts.keySet()) {
                         FontInfo info1 = infos.get(i);
                         int statusType = info1.statusType;
                         //设置当前位置为正在使用，其他恢复为下载或已下载

@@ -75,7 +75,7 @@ public class InputTextDialog extends BaseBottomDialog {
         mEditText.postDelayed(new Runnable() {
             @Override
             public void run() {
-                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) mEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(mEditText, 0);
                 // Reapplies content after the delay and selects all of it, so typing replaces the
                 // preset text. A non-null empty content clears the box.

@@ -88,7 +88,9 @@ public class SpecialTextFragment extends Fragment {
             public void onChanged(List<SpecialTextInfo> specialTextInfos) {
 
                 Log.d(TAG, "onChanged");
-                // Each emission is added to the list the adapter shares, not swapped in for it.
+                // Each emission replaces the contents of the list the adapter shares, so a value
+                // delivered again, or loaded again for a new view, is not listed twice.
+                infos.clear();
                 infos.addAll(specialTextInfos);
                 adapter.notifyDataSetChanged();
             }

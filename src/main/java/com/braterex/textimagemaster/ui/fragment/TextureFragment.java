@@ -72,8 +72,9 @@ public class TextureFragment extends BaseFragment {
             @Override
             public void onItemClick(int position) {
                 // A raw SimpleTarget is used, so the resource arrives as an Object and is checked
-                // by type below.
-                Glide.with(getActivity())
+                // by type below. The load is tied to this fragment, so it is dropped once the
+                // fragment is removed.
+                Glide.with(TextureFragment.this)
                         .load(infos.get(position).getThumbUrl().getUrl())
 
                         .into(new SimpleTarget() {
