@@ -23,7 +23,7 @@ import com.braterex.textimagemaster.ui.fragment.FontSizeFragment;
 import com.braterex.textimagemaster.ui.fragment.SpecialTextFragment;
 import com.braterex.textimagemaster.ui.fragment.TextureFragment;
 import com.braterex.textimagemaster.utils.DownloadUtil;
-import com.braterex.textimagemaster.utils.SharedPreferencesUtil;
+import com.braterex.textimagemaster.utils.PreferencesUtil;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -96,7 +96,7 @@ public class ColorTextTest {
         TestSupport.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         TextView now = item(FontFragment.class, R.id.recycler_view, 0).findViewById(R.id.download);
         assertEquals("正在使用", now.getText().toString());
-        assertEquals(url, new SharedPreferencesUtil(act).getSharedPreference("url", ""));
+        assertEquals(url, new PreferencesUtil(act).getSharedPreference("url", ""));
         assertEquals(2, DownloadUtil.get().getFileStatusType(url, url));
         assertEquals(1, DownloadUtil.get().getFileStatusType(url, ""));
         assertNotNull(ReflectionHelpers.getField(text, "typeface"));

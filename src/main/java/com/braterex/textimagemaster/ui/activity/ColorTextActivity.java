@@ -28,7 +28,7 @@ import com.braterex.textimagemaster.ui.fragment.TextureFragment;
 import com.braterex.textimagemaster.utils.Constants;
 import com.braterex.textimagemaster.utils.DownloadUtil;
 import com.braterex.textimagemaster.utils.FileUtil;
-import com.braterex.textimagemaster.utils.SharedPreferencesUtil;
+import com.braterex.textimagemaster.utils.PreferencesUtil;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
@@ -128,7 +128,7 @@ public class ColorTextActivity extends AppCompatActivity {
 
 
     public void setFont() {
-        SharedPreferencesUtil util = new SharedPreferencesUtil(this);
+        PreferencesUtil util = new PreferencesUtil(this);
         String url = (String) util.getSharedPreference("url", "");
         if (!TextUtils.isEmpty(url)) {
 

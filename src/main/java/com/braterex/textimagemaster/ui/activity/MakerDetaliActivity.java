@@ -52,7 +52,6 @@ import com.braterex.textimagemaster.utils.Constants;
 import com.braterex.textimagemaster.utils.DownloadUtil;
 import com.braterex.textimagemaster.utils.FileUtil;
 import com.braterex.textimagemaster.utils.PreferencesUtil;
-import com.braterex.textimagemaster.utils.SharedPreferencesUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -1016,7 +1015,7 @@ public class MakerDetaliActivity extends AppCompatActivity {
      */
     public void setFont() {
         String url = "";
-        SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(this);
+        PreferencesUtil sharedPreferencesUtil = new PreferencesUtil(this);
         url = (String) sharedPreferencesUtil.getSharedPreference("url", "");
         if (!TextUtils.isEmpty(url)) {
             File file = DownloadUtil.get().getFile(url);

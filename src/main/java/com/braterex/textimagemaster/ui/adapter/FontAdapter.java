@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.braterex.textimagemaster.R;
 import com.braterex.textimagemaster.bean.FontInfo;
 import com.braterex.textimagemaster.utils.DownloadUtil;
-import com.braterex.textimagemaster.utils.SharedPreferencesUtil;
+import com.braterex.textimagemaster.utils.PreferencesUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +38,7 @@ public class FontAdapter extends RecyclerView.Adapter {
     private List<FontInfo> infos;
     private SweetAlertDialog progressDialog;
     private LayoutInflater mLayoutInflater;
-    SharedPreferencesUtil sharedPreferencesUtil;
+    PreferencesUtil sharedPreferencesUtil;
     private HashMap<Integer, TextView> downloadBts = new HashMap<>();
     RequestOptions myOptions;
     private OnCompleteListener listener;
@@ -48,7 +48,7 @@ public class FontAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.infos = beans;
         downloadUtil = DownloadUtil.get();
-        sharedPreferencesUtil=new SharedPreferencesUtil(context);
+        sharedPreferencesUtil=new PreferencesUtil(context);
         myOptions = new RequestOptions()
                 .centerCrop();
     }
