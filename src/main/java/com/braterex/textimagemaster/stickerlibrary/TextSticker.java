@@ -18,7 +18,7 @@ import java.io.File;
 /**
  * A sticker of text laid out with a StaticLayout inside a box of the given width and height, over
  * an optional background drawable. resizeText fits the text into the box, starting from the max
- * text size. setWidth and setHeigh only take effect on the box at resetBounds.
+ * text size. setWidth and setHeight only take effect on the box at resetBounds.
  */
 public class TextSticker extends Sticker {
     private static final String TAG = "TextSticker";
@@ -59,7 +59,7 @@ public class TextSticker extends Sticker {
         this.width = width;
     }
 
-    public void setHeigh(int height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 

@@ -25,5 +25,5 @@ public class Constants {
     /**
      * Result code of ColorTextActivity: its "image_url" extra is a PNG to add as a sticker.
      */
-    public static final int COlOR_TEXT_RESULT = 2009;
+    public static final int COLOR_TEXT_RESULT = 2009;
 }

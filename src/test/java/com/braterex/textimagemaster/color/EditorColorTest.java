@@ -65,11 +65,11 @@ public class EditorColorTest {
         int width = ((STextView) act.findViewById(R.id.special_text_view)).getBitmap().getWidth();
         act.findViewById(R.id.save).performClick();
         TestSupport.waitFor(act::isFinishing);
-        assertEquals(Constants.COlOR_TEXT_RESULT, shadowOf(act).getResultCode());
+        assertEquals(Constants.COLOR_TEXT_RESULT, shadowOf(act).getResultCode());
         Intent result = shadowOf(act).getResultIntent();
         String path = result.getStringExtra("image_url");
         assertEquals(width, BitmapFactory.decodeFile(path).getWidth());
-        shadowOf(editor).receiveResult(request, Constants.COlOR_TEXT_RESULT, result);
+        shadowOf(editor).receiveResult(request, Constants.COLOR_TEXT_RESULT, result);
         StickerView stickers = editor.findViewById(R.id.sticker_view);
         TestSupport.waitFor(() -> stickers.getStickerCount() == 1);
         DrawableSticker sticker = (DrawableSticker) stickers.getStickerPosters().get(0);

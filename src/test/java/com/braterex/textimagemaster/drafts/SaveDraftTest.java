@@ -71,7 +71,7 @@ public class SaveDraftTest {
         }
         editor.findViewById(R.id.add_icon).performClick();
         Intent request = shadowOf(editor).getNextStartedActivityForResult().intent;
-        shadowOf(editor).receiveResult(request, Constants.COlOR_TEXT_RESULT,
+        shadowOf(editor).receiveResult(request, Constants.COLOR_TEXT_RESULT,
                 new Intent().putExtra("image_url", png.getAbsolutePath()));
         shadowOf(editor).receiveResult(request, Activity.RESULT_OK,
                 new Intent().putExtra("result_type", "RESULT_TYPE_COLOR").putExtra("color_bg", 2));

@@ -95,7 +95,7 @@ public class BackgroundActivity extends AppCompatActivity implements ImageSelect
     public void onSelectImage(View view) {
         ImageSelectHelper imageSelectHelper = new ImageSelectHelper();
         imageSelectHelper.setOnSelectListener(this);
-        imageSelectHelper.setMaxMaxSelectNum(1);
+        imageSelectHelper.setMaxSelectNum(1);
         imageSelectHelper.selectImage(this);
     }
 

@@ -197,7 +197,7 @@ public class ColorTextActivity extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image_url", result);
-            setResult(Constants.COlOR_TEXT_RESULT, intent);
+            setResult(Constants.COLOR_TEXT_RESULT, intent);
             finish();
         }
     }

@@ -100,7 +100,7 @@ public class MakerDetaliActivity extends AppCompatActivity {
 
     private String title;
 
-    private String carZipUrl;
+    private String cardZipUrl;
 
     private Gson gson=new Gson();
 
@@ -108,7 +108,7 @@ public class MakerDetaliActivity extends AppCompatActivity {
     private int coverWidth;
     private int coverHeight;
     private int onlineTotalStickerNumber = 0;
-    private int addStickerNumner = 0;
+    private int addStickerNumber = 0;
 
     private InputTextDialog  textDialog;
 
@@ -177,7 +177,7 @@ public class MakerDetaliActivity extends AppCompatActivity {
                                 });
                             }
                         }
-                    }else if(result.getResultCode()==Constants.COlOR_TEXT_RESULT){
+                    }else if(result.getResultCode()==Constants.COLOR_TEXT_RESULT){
                         String imageUrl=intent.getStringExtra("image_url");
                         toSetColorText(imageUrl);
                     }else if (result.getResultCode() == 2010) {
@@ -238,12 +238,12 @@ public class MakerDetaliActivity extends AppCompatActivity {
         // handler receives MSG_DOWNLOAD_COMPLETE. A failed download closes the screen.
         if ("from_template".equals(from)) {
             title = intent.getStringExtra(TITLE);
-            carZipUrl = intent.getStringExtra(CARD_ZIP_URL);
-            DownloadUtil.get().download(carZipUrl, new DownloadUtil.OnDownloadListener() {
+            cardZipUrl = intent.getStringExtra(CARD_ZIP_URL);
+            DownloadUtil.get().download(cardZipUrl, new DownloadUtil.OnDownloadListener() {
                 @Override
                 public void onDownloadSuccess() {
                     try {
-                        File dir = DownloadUtil.get().unzip(DownloadUtil.get().getFile(carZipUrl));
+                        File dir = DownloadUtil.get().unzip(DownloadUtil.get().getFile(cardZipUrl));
                         handler.obtainMessage(MSG_DOWNLOAD_COMPLETE, dir.getAbsolutePath()).sendToTarget();
                     } catch (IOException e) {
                         Log.d(TAG, "unzip failed: " + e);
@@ -461,7 +461,7 @@ public class MakerDetaliActivity extends AppCompatActivity {
 
     public void addImageClick(View view) {
         ImageSelectHelper imageSelectHelper = new ImageSelectHelper();
-        imageSelectHelper.setMaxMaxSelectNum(1);
+        imageSelectHelper.setMaxSelectNum(1);
         imageSelectHelper.selectImage(this, new ImageSelectHelper.OnSelectListener() {
             @Override
             public void onResult(@Nullable ArrayList<LocalMedia> result) {
@@ -570,10 +570,9 @@ public class MakerDetaliActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.please_select_sticker, Toast.LENGTH_SHORT).show();
             return;
         }
-        ViewInfo viewInfo2 = operationSticker.getViewInfo();
         // copyViewInfo always supplies a non-null EditInfo, so the check below passes for every
         // selected sticker.
-        ViewInfo viewInfo = copyViewInfo(viewInfo2);
+        ViewInfo viewInfo = copyViewInfo(operationSticker.getViewInfo());
         if (viewInfo.getEditInfo() != null) {
             float scale = viewInfo.getScale();
             EditInfo editInfo = viewInfo.getEditInfo();
@@ -859,8 +858,7 @@ public class MakerDetaliActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.please_select_sticker, Toast.LENGTH_SHORT).show();
             return;
         }
-        ViewInfo viewInfo2 = operationSticker.getViewInfo();
-        ViewInfo viewInfo = copyViewInfo(viewInfo2);
+        ViewInfo viewInfo = copyViewInfo(operationSticker.getViewInfo());
         float scale = viewInfo.getScale();
         Bitmap bitmap = BitmapFactory.decodeFile(viewInfo.getImagePath());
         final DrawableSticker drawableSticker = new DrawableSticker(new BitmapDrawable(bitmap), viewInfo.getWidth(), viewInfo.getHeight());
@@ -962,7 +960,7 @@ public class MakerDetaliActivity extends AppCompatActivity {
         }
         // The bounds must change before setText and resizeText so the text is fitted to the new
         // size.
-        textSticker.setHeigh(height);
+        textSticker.setHeight(height);
         textSticker.setWidth(width);
         textSticker.resetBounds();
         textSticker.setText(edittext);
@@ -978,32 +976,32 @@ public class MakerDetaliActivity extends AppCompatActivity {
      * Field-by-field copy. The matrix is not copied. The result always has an EditInfo, which is
      * empty when the source had none.
      */
-    private ViewInfo copyViewInfo(ViewInfo viewInfo2) {
+    private ViewInfo copyViewInfo(ViewInfo source) {
         ViewInfo viewInfo = new ViewInfo();
-        viewInfo.setHeight(viewInfo2.getHeight());
-        viewInfo.setWidth(viewInfo2.getWidth());
-        viewInfo.setY(viewInfo2.getY());
-        viewInfo.setX(viewInfo2.getX());
-        viewInfo.setScale(viewInfo2.getScale());
-        viewInfo.setAngle(viewInfo2.getAngle());
-        viewInfo.setCanMove(viewInfo2.isCanMove());
-        viewInfo.setImagePath(viewInfo2.getImagePath());
-        viewInfo.setType(viewInfo2.getType());
+        viewInfo.setHeight(source.getHeight());
+        viewInfo.setWidth(source.getWidth());
+        viewInfo.setY(source.getY());
+        viewInfo.setX(source.getX());
+        viewInfo.setScale(source.getScale());
+        viewInfo.setAngle(source.getAngle());
+        viewInfo.setCanMove(source.isCanMove());
+        viewInfo.setImagePath(source.getImagePath());
+        viewInfo.setType(source.getType());
         EditInfo editInfo = new EditInfo();
-        if (viewInfo2.getEditInfo() != null) {
-            EditInfo editInfo2 = viewInfo2.getEditInfo();
-            editInfo.setTextSize(editInfo2.getTextSize());
-            editInfo.setText(editInfo2.getText());
-            editInfo.setTextColor(editInfo2.getTextColor());
-            editInfo.setCurrentTextColorTag(editInfo2.getCurrentTextColorTag());
-            editInfo.setFontUrl(editInfo2.getFontUrl());
-            editInfo.setBold(editInfo2.isBold());
-            editInfo.setTextAligment(editInfo2.getTextAligment());
-            editInfo.setTextBg(editInfo2.getTextBg());
-            editInfo.setBgColor(editInfo2.getBgColor());
-            editInfo.setNewEdit(editInfo2.isNewEdit());
-            editInfo.setTextDirection(editInfo2.getTextDirection());
-            editInfo.setTextType(editInfo2.getTextType());
+        if (source.getEditInfo() != null) {
+            EditInfo sourceEditInfo = source.getEditInfo();
+            editInfo.setTextSize(sourceEditInfo.getTextSize());
+            editInfo.setText(sourceEditInfo.getText());
+            editInfo.setTextColor(sourceEditInfo.getTextColor());
+            editInfo.setCurrentTextColorTag(sourceEditInfo.getCurrentTextColorTag());
+            editInfo.setFontUrl(sourceEditInfo.getFontUrl());
+            editInfo.setBold(sourceEditInfo.isBold());
+            editInfo.setTextAligment(sourceEditInfo.getTextAligment());
+            editInfo.setTextBg(sourceEditInfo.getTextBg());
+            editInfo.setBgColor(sourceEditInfo.getBgColor());
+            editInfo.setNewEdit(sourceEditInfo.isNewEdit());
+            editInfo.setTextDirection(sourceEditInfo.getTextDirection());
+            editInfo.setTextType(sourceEditInfo.getTextType());
         }
         viewInfo.setEditInfo(editInfo);
         return viewInfo;

@@ -107,15 +107,15 @@ public class FontAdapter extends RecyclerView.Adapter {
         hzh.download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position1 = (Integer) v.getTag();
+                int clickedPosition = (Integer) v.getTag();
                 switch (info.statusType) {
                     case 0:
-                        downloadFont(position1);
+                        downloadFont(clickedPosition);
                         break;
                     case 1:
                         //使用
                         hzh.download.setText("正在使用");
-                        sharedPreferencesUtil.put("url",infos.get(position1).getFontUrl().getUrl());
+                        sharedPreferencesUtil.put("url",infos.get(clickedPosition).getFontUrl().getUrl());
                         // A full refresh makes every row re-read the preference, so the previously
                         // used font drops its in-use label.
                         notifyDataSetChanged();
@@ -200,19 +200,19 @@ public class FontAdapter extends RecyclerView.Adapter {
                     // [1,2,1]. Only positions bound so far have a button; the rest are relabelled
                     // when notifyDataSetChanged binds them.
                     for (int i : downloadBts.keySet()) {
-                        FontInfo info1 = infos.get(i);
-                        int statusType = info1.statusType;
+                        FontInfo rowInfo = infos.get(i);
+                        int statusType = rowInfo.statusType;
                         //设置当前位置为正在使用，其他恢复为下载或已下载
                         if (i == position) {
                             downloadBts.get(i).setText("正在使用");
-                            info1.statusType = 2;
+                            rowInfo.statusType = 2;
                         } else {
                             if (statusType == 0) {
                                 downloadBts.get(i).setText("下载");
-                                info1.statusType = 0;
+                                rowInfo.statusType = 0;
                             } else {
                                 downloadBts.get(i).setText("已下载");
-                                info1.statusType = 1;
+                                rowInfo.statusType = 1;
                             }
                         }
                         Log.d("FontAdapter", "type:" + statusType+",position:"+i);

@@ -60,9 +60,9 @@ public class FontSizeAdapter extends RecyclerView.Adapter {
         hzh.viewAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position1 = (Integer) v.getTag();
+                int clickedPosition = (Integer) v.getTag();
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(position1);
+                    itemClickListener.onItemClick(clickedPosition);
                 }
             }
         });

@@ -21,7 +21,7 @@ public class ImageSelectHelper {
      * -1 means "not set". The library's own limit is then kept, and setting -1 again clears a
      * limit set before.
      */
-    private int maxMaxSelectNum=-1;
+    private int maxSelectNum=-1;
     private int minSelectNum=-1;
     private OnSelectListener onSelectListener;
 
@@ -29,8 +29,8 @@ public class ImageSelectHelper {
         this.onSelectListener = onSelectListener;
     }
 
-    public void setMaxMaxSelectNum(int maxSelectNum) {
-        this.maxMaxSelectNum = maxSelectNum;
+    public void setMaxSelectNum(int maxSelectNum) {
+        this.maxSelectNum = maxSelectNum;
     }
 
     public void setMinSelectNum(int minSelectNum) {
@@ -44,8 +44,8 @@ public class ImageSelectHelper {
     public void selectImage(Context context, OnSelectListener listener){
         PictureSelectionModel model = PictureSelector.create(context)
                 .openGallery(SelectMimeType.ofImage());
-        if(maxMaxSelectNum!=-1){
-            model.setMaxSelectNum(maxMaxSelectNum);
+        if(maxSelectNum!=-1){
+            model.setMaxSelectNum(maxSelectNum);
         }
         if(minSelectNum!=-1){
             model.setMinSelectNum(minSelectNum);
@@ -75,8 +75,8 @@ public class ImageSelectHelper {
     public void selectImage(Context context){
         PictureSelectionModel model = PictureSelector.create(context)
                 .openGallery(SelectMimeType.ofImage());
-        if(maxMaxSelectNum!=-1){
-            model.setMaxSelectNum(maxMaxSelectNum);
+        if(maxSelectNum!=-1){
+            model.setMaxSelectNum(maxSelectNum);
         }
         if(minSelectNum!=-1){
             model.setMinSelectNum(minSelectNum);

@@ -115,22 +115,22 @@ public class AddTextDialog extends BaseBottomDialog implements View.OnClickListe
                     Log.d("InputTextDialog", "textColor:" + textColor);
                     Log.d("InputTextDialog", "textSize:" + dimension);
                     // 高按一行文字计算，宽按文本长度计算
-                    int imageWidth = CommonUtils.getTextHeight("您", dimension, coverWidth);
-                    int imageHeight = CommonUtils.getTextWidth(text, dimension);
+                    int imageHeight = CommonUtils.getTextHeight("您", dimension, coverWidth);
+                    int imageWidth = CommonUtils.getTextWidth(text, dimension);
                     // 宽超封面宽，则限定为封面宽减 30，并按该宽度重新计算高
-                    if (imageHeight > coverWidth - 30) {
-                        imageHeight = coverWidth - 30;
-                        imageWidth = CommonUtils.getTextHeight(text, dimension, imageHeight);
+                    if (imageWidth > coverWidth - 30) {
+                        imageWidth = coverWidth - 30;
+                        imageHeight = CommonUtils.getTextHeight(text, dimension, imageWidth);
                     }
                     if (text.contains("\n")) { // 如果包含换行
                         int count = CommonUtils.countMatched(text, "\n"); // 每个换行增加一行高度
                         // Each newline adds one single-line height, so two newlines add two lines.
-                        imageWidth += CommonUtils.getTextHeight("您", dimension, coverWidth) * count;
+                        imageHeight += CommonUtils.getTextHeight("您", dimension, coverWidth) * count;
                     }
-                    Log.d("AddTextDialog", "textWidth:" + imageHeight);
-                    Log.d("AddTextDialog", "textHeight:" + imageWidth);
+                    Log.d("AddTextDialog", "textWidth:" + imageWidth);
+                    Log.d("AddTextDialog", "textHeight:" + imageHeight);
 
-                    TextSticker textSticker = new TextSticker(context, imageHeight, imageWidth);
+                    TextSticker textSticker = new TextSticker(context, imageWidth, imageHeight);
                     textSticker.setTextColor(textColor);
                     textSticker.setMaxTextSize(dimension);
                     if(!TextUtils.isEmpty(fontUrl)) {
@@ -144,8 +144,8 @@ public class AddTextDialog extends BaseBottomDialog implements View.OnClickListe
                     stickerViewPoster.addSticker(textSticker);
                     // 创建 ViewInfo
                     ViewInfo viewInfo = new ViewInfo();
-                    viewInfo.setWidth(imageHeight);
-                    viewInfo.setHeight(imageWidth);
+                    viewInfo.setWidth(imageWidth);
+                    viewInfo.setHeight(imageHeight);
                     viewInfo.setType(0);
                     EditInfo editInfo = new EditInfo();
                     editInfo.setTextColor(CommonUtils.colorToString(textColor));

@@ -59,7 +59,7 @@ public class PrivacyDialog {
 
         TextView view = (TextView) dialog.findViewById(R.id.privacy_content);
         SpannableString string = new SpannableString(privacyText);
-        MyClickableSpan userSpan = new MyClickableSpan();
+        MyUserClickableSpan userSpan = new MyUserClickableSpan();
         // Both spans are located by searching privacyText for the marker strings, so user and pri
         // must occur in it verbatim. If one is missing, indexOf returns -1 and setSpan throws.
         string.setSpan(new ForegroundColorSpan(Color.parseColor("#0099EE")),
@@ -68,7 +68,7 @@ public class PrivacyDialog {
         string.setSpan(userSpan, privacyText.indexOf(user),
                 privacyText.indexOf(user) + user.length(),
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        MyUserClickableSpan priSpan = new MyUserClickableSpan();
+        MyPrivacyClickableSpan priSpan = new MyPrivacyClickableSpan();
         string.setSpan(new ForegroundColorSpan(Color.parseColor("#0099EE")),
                 privacyText.indexOf(pri), privacyText.indexOf(pri) + pri.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -110,7 +110,7 @@ public class PrivacyDialog {
         this.listener = listener;
     }
 
-    private class MyClickableSpan extends ClickableSpan {
+    private class MyUserClickableSpan extends ClickableSpan {
 
         /**
          * Because super is not called, the default link colour and underline are not applied, so
@@ -128,7 +128,7 @@ public class PrivacyDialog {
             context.startActivity(intent);
         }
     }
-    private class MyUserClickableSpan extends ClickableSpan{
+    private class MyPrivacyClickableSpan extends ClickableSpan{
 
         @Override
         public void updateDrawState(TextPaint ds) {

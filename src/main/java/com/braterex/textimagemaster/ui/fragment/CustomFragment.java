@@ -29,7 +29,7 @@ public class CustomFragment extends BaseFragment implements View.OnClickListener
      */
     EditText widthET;
     EditText heightET;
-    private String widthtHint;
+    private String widthHint;
     private String heightHint;
     private int maxWidth;
     private int maxHeight;
@@ -58,9 +58,9 @@ public class CustomFragment extends BaseFragment implements View.OnClickListener
 
         // These strings are used both as hints and as the toast text when a limit is exceeded, so
         // each resource needs a slot for the integer.
-        widthtHint = String.format(getResources().getString(R.string.width_not_dayu_screen), maxWidth);
+        widthHint = String.format(getResources().getString(R.string.width_not_dayu_screen), maxWidth);
         heightHint = String.format(getResources().getString(R.string.height_not_dayu_screen), maxHeight);
-        widthET.setHint(widthtHint);
+        widthET.setHint(widthHint);
         heightET.setHint(heightHint);
 
     }
@@ -101,7 +101,7 @@ public class CustomFragment extends BaseFragment implements View.OnClickListener
             // Width is checked before height, so only one limit toast shows per tap.
             if (width > maxWidth) {
 
-                Toast.makeText(getActivity(), widthtHint, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), widthHint, Toast.LENGTH_SHORT).show();
                 return;
             }
             if (height > maxHeight) {

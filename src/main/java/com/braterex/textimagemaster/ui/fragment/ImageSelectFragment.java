@@ -77,7 +77,7 @@ public class ImageSelectFragment extends BaseFragment implements View.OnClickLis
             // onResult or onCancel.
             ImageSelectHelper helper = new ImageSelectHelper();
             helper.setOnSelectListener(this);
-            helper.setMaxMaxSelectNum(1);
+            helper.setMaxSelectNum(1);
             helper.selectImage(getActivity());
         } else if (id == R.id.process) {
             // The file is checked at tap time, since it may have been removed after it was
