@@ -160,8 +160,7 @@ public class ColorTextActivity extends AppCompatActivity {
 
         protected String doInBackground(Void... unused) {
             File file = FileUtil.createImageFile();
-            String folder_url = file.getAbsolutePath();
-            File file1 = new File(folder_url);
+            String imagePath = file.getAbsolutePath();
 
             FileOutputStream outStream = null;
             try {
@@ -169,14 +168,14 @@ public class ColorTextActivity extends AppCompatActivity {
                     Log.d(TAG, "drawing cache is null");
                     return null;
                 }
-                outStream = new FileOutputStream(file1, false);
+                outStream = new FileOutputStream(file, false);
                 drawingCache.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                 outStream.flush();
                 outStream.close();
 
                 Log.d(TAG, "Filed Saved Successfully");
 
-                return folder_url;
+                return imagePath;
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -227,7 +226,7 @@ public class ColorTextActivity extends AppCompatActivity {
     public void setTexture(Bitmap bitmap) {
         initDrawDataOne();
         initDrawDataTwo();
-        ShaderParam shaderParam = (data.layers.get(1).paintParam.shaderParam);
+        ShaderParam shaderParam = data.layers.get(1).paintParam.shaderParam;
         ShaderBitmapParam bitmapParam;
         if (shaderParam == null || shaderParam.bitmapParam == null) {
             shaderParam = new ShaderParam();

@@ -61,8 +61,8 @@ public class DraftActivity extends AppCompatActivity {
 
 
         gson = new Gson();
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        iconView = (ImageView) findViewById(R.id.icon);
+        recyclerView = findViewById(R.id.recycler_view);
+        iconView = findViewById(R.id.icon);
 
         isLoaded = true;
 

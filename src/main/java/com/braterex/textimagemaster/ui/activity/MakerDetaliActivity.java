@@ -578,7 +578,7 @@ public class MakerDetaliActivity extends AppCompatActivity {
             EditInfo editInfo = viewInfo.getEditInfo();
             TextSticker textSticker = new TextSticker(this, viewInfo.getWidth(), viewInfo.getHeight());
             textSticker.setText(editInfo.getText());
-            textSticker.setMaxTextSize((float) editInfo.getTextSize() * scale);
+            textSticker.setMaxTextSize(editInfo.getTextSize() * scale);
             textSticker.setTextBold(editInfo.isBold());
             textSticker.setTextColor(Color.parseColor(editInfo.getTextColor()));
 
@@ -699,7 +699,7 @@ public class MakerDetaliActivity extends AppCompatActivity {
                             if (editInfo != null) {
                                 TextSticker textSticker = new TextSticker(MakerDetaliActivity.this, width, height);
                                 textSticker.setText(editInfo.getText());
-                                textSticker.setMaxTextSize((float) editInfo.getTextSize() * scale);
+                                textSticker.setMaxTextSize(editInfo.getTextSize() * scale);
                                 textSticker.setTextColor(Color.parseColor(editInfo.getTextColor()));
                                 textSticker.setTextBold(editInfo.isBold());
                                 // Alignment 0, 1 and 2 map to normal, center and opposite; any
@@ -801,7 +801,7 @@ public class MakerDetaliActivity extends AppCompatActivity {
                             TextSticker textSticker = new TextSticker(MakerDetaliActivity.this, width, height);
                             textSticker.setText(editInfo.getText());
                             textSticker.setTextFont(editInfo.getFontUrl());
-                            textSticker.setMaxTextSize((float) editInfo.getTextSize() * scale);
+                            textSticker.setMaxTextSize(editInfo.getTextSize() * scale);
                             textSticker.setTextBold(editInfo.isBold());
                             textSticker.setTextColor(Color.parseColor(editInfo.getTextColor()));
                             if (editInfo.getTextAligment() == 0) {
@@ -842,10 +842,10 @@ public class MakerDetaliActivity extends AppCompatActivity {
         Log.d(TAG, "scale:" + scale);
         Log.d(TAG, "bitmapWidth:" + width + ",bitmapHeight=" + height);
         ViewGroup.LayoutParams ll = binding.stickerView.getLayoutParams();
-        coverWidth = (int) width;
-        coverHeight = (int) height;
-        ll.width = (int) width;
-        ll.height = (int) height;
+        coverWidth = width;
+        coverHeight = height;
+        ll.width = width;
+        ll.height = height;
         Log.d(TAG, "ll.width:" + ll.width);
         Log.d(TAG, "ll.height:" + ll.height);
         binding.stickerView.setLayoutParams(ll);
@@ -1012,9 +1012,8 @@ public class MakerDetaliActivity extends AppCompatActivity {
      * file is missing is cleared so it is not tried again.
      */
     public void setFont() {
-        String url = "";
         PreferencesUtil sharedPreferencesUtil = new PreferencesUtil(this);
-        url = (String) sharedPreferencesUtil.getSharedPreference("url", "");
+        String url = (String) sharedPreferencesUtil.getSharedPreference("url", "");
         if (!TextUtils.isEmpty(url)) {
             File file = DownloadUtil.get().getFile(url);
             if (file.exists()) {

@@ -65,8 +65,6 @@ public class SplashActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shanping_poster);
 
-
-        spUtil = new PreferencesUtil(this);
         // The query result is written to preferences only when the callback arrives. So
         // processPermission later in this onCreate usually sees the flag stored by an earlier run.
         getAdsParamFromNetwork();
@@ -220,7 +218,6 @@ public class SplashActivity extends Activity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             binding.allads.setVisibility(View.GONE);
-            new PreferencesUtil(SplashActivity.this);
             Intent intent = new Intent(SplashActivity.this, MainActivity.class);
             startActivity(intent);
             finish();

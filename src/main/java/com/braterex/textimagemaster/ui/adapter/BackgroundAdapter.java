@@ -195,8 +195,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
 
         HuaZhanHolder(View itemView) {
             super(itemView);
-            templateImage = (ImageView) itemView.findViewById(R.id.template_image);
-            viewAll = (RelativeLayout) itemView.findViewById(R.id.viewAll);
+            templateImage = itemView.findViewById(R.id.template_image);
+            viewAll = itemView.findViewById(R.id.viewAll);
         }
     }
 

@@ -63,7 +63,7 @@ public class DesignAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HuaZhanHolder huaHolder = (HuaZhanHolder) holder;
-        DraftInfo draftInfo = (DraftInfo) infos.get(position);
+        DraftInfo draftInfo = infos.get(position);
         String imagePath = draftInfo.getTempPath();
         Glide.with(context).load(imagePath).apply(myOptions).into(huaHolder.templateImage);
         String createString = context.getResources().getString(R.string.create_at);
@@ -140,10 +140,10 @@ public class DesignAdapter extends RecyclerView.Adapter {
 
         HuaZhanHolder(View itemView) {
             super(itemView);
-            templateImage = (ImageView) itemView.findViewById(R.id.template_image);
-            viewAll = (RelativeLayout) itemView.findViewById(R.id.viewAll);
-            date = (TextView) itemView.findViewById(R.id.date);
-            deleteIV = (ImageView) itemView.findViewById(R.id.draft_delete);
+            templateImage = itemView.findViewById(R.id.template_image);
+            viewAll = itemView.findViewById(R.id.viewAll);
+            date = itemView.findViewById(R.id.date);
+            deleteIV = itemView.findViewById(R.id.draft_delete);
 
         }
     }

@@ -72,7 +72,7 @@ public class DialogFontSizeAdapter extends RecyclerView.Adapter<DialogFontSizeAd
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            textSizeView = (TextView) itemView.findViewById(R.id.text_size);
+            textSizeView = itemView.findViewById(R.id.text_size);
         }
     }
 

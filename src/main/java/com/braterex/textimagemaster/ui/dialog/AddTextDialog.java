@@ -207,7 +207,7 @@ public class AddTextDialog extends BaseBottomDialog implements View.OnClickListe
     }
 
     private void initEditText(View v) {
-        mEditText = (EditText) v.findViewById(R.id.edit_text);
+        mEditText = v.findViewById(R.id.edit_text);
         mEditText.setFocusable(true);
         mEditText.setFocusableInTouchMode(true);
         mEditText.setSelectAllOnFocus(true);

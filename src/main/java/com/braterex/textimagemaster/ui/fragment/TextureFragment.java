@@ -87,7 +87,7 @@ public class TextureFragment extends BaseFragment {
                                     BitmapDrawable drawable = (BitmapDrawable)resource;
                                     bitmap = drawable.getBitmap();
                                 }else if(resource instanceof Bitmap){
-                                    bitmap =((Bitmap)resource);
+                                    bitmap = (Bitmap) resource;
                                     Log.d("WenliAdapter", "bitmap");
                                 }else{
                                     Log.d("WenliAdapter", "other");
