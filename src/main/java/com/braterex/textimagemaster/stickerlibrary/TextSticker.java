@@ -2,6 +2,7 @@ package com.braterex.textimagemaster.stickerlibrary;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -42,7 +43,7 @@ public class TextSticker extends Sticker {
         maxTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 32,
                 context.getResources().getDisplayMetrics());
         textPaint.setTextSize(maxTextSize);
-        textPaint.setColor(0xFF000000);
+        textPaint.setColor(Color.BLACK);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class WebPageActivity extends Activity {
         RelativeLayout webParent = findViewById(R.id.about_webview);
 
         AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(webParent, new RelativeLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent(webParent, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator()// 使用默认进度条
                 .defaultProgressBarColor() // 使用默认进度条颜色
                 .createAgentWeb()

@@ -117,21 +117,20 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
 
     /**
      * "RESULT_TYPE_COLOR" returns an index into Constants.bgColors. "RESULT_TYPE_IMAGE" returns
-     * the image URL. Any other string downloads the image. Result code -1 equals
-     * Activity.RESULT_OK. The first two branches cast context to Activity, so this adapter needs
-     * an Activity context.
+     * the image URL. Any other string downloads the image. The first two branches cast context to
+     * Activity, so this adapter needs an Activity context.
      */
     void setResult(int position, String type) {
         Intent intent = new Intent();
         if (type.equals("RESULT_TYPE_COLOR")) {
             intent.putExtra("result_type", "RESULT_TYPE_COLOR");
             intent.putExtra("color_bg", position);
-            ((Activity) context).setResult(-1, intent);
+            ((Activity) context).setResult(Activity.RESULT_OK, intent);
             ((Activity) context).finish();
         } else if (type.equals("RESULT_TYPE_IMAGE")) {
             intent.putExtra("result_type", "RESULT_TYPE_IMAGE");
             intent.putExtra("image_bg", infos.get(position).getDetailUrl().getUrl());
-            ((Activity) context).setResult(-1, intent);
+            ((Activity) context).setResult(Activity.RESULT_OK, intent);
             ((Activity) context).finish();
         } else {
             // This loads the full bitmap, saves it through FileUtil and hands the saved path to
