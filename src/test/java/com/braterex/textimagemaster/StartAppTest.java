@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start job, also the README's start command: launches the app as Android's launcher would, accepts the
+ * The README's start command: launches the app as Android's launcher would, accepts the
  * first-run privacy dialog and prints the screen it reaches.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -76,7 +76,7 @@ public class EditorColorTest {
         assertEquals(path, sticker.getViewInfo().getImagePath());
     }
 
-    /** Issue 7: a template zip opens at 4/5 of the screen width with its stickers scaled and placed. */
+    /** A template zip opens at 4/5 of the screen width with its stickers scaled and placed. */
     @Test
     public void templateZipOpensScaled() throws Exception {
         MakerDetaliActivity editor = template(true);
@@ -95,7 +95,7 @@ public class EditorColorTest {
         assertEquals(300 * scale, at(stickers.get(1), Matrix.MTRANS_Y), 0.01);
     }
 
-    /** Issue 7: a zip without its background, or a zip that cannot be downloaded, closes the editor. */
+    /** A zip without its background, or a zip that cannot be downloaded, closes the editor. */
     @Test
     public void brokenOrMissingTemplateCloses() throws Exception {
         for (MakerDetaliActivity editor : new MakerDetaliActivity[] {template(false), open("file:/no/such.zip")}) {

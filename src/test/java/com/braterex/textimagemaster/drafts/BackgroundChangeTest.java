@@ -51,7 +51,7 @@ public class BackgroundChangeTest {
         return Robolectric.buildActivity(MakerDetaliActivity.class, intent).setup().get();
     }
 
-    /** Change background job: a colour tapped in the colour tab becomes the editor's background. */
+    /** A colour tapped in the colour tab becomes the editor's background. */
     @Test
     public void colourTabSetsEditorBackground() throws Exception {
         TestSupport.freshStore();
@@ -71,7 +71,7 @@ public class BackgroundChangeTest {
         assertEquals(editor.getColor(Constants.bgColors[5]), shown.getColor());
     }
 
-    /** Change background job: an album image becomes the background, and its draft reopens with it. */
+    /** An album image becomes the background, and its draft reopens with it. */
     @Test
     public void albumImageBecomesBackgroundAndDraftKeepsIt() throws Exception {
         TestSupport.freshStore();

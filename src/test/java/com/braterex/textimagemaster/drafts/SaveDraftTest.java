@@ -82,7 +82,7 @@ public class SaveDraftTest {
         editor.findViewById(R.id.save).performClick();
     }
 
-    /** Save job: the PNG holds the canvas with its sticker, the success screen shows it, a draft is written. */
+    /** The PNG holds the canvas with its sticker, the success screen shows it, a draft is written. */
     @Test
     public void saveWritesPictureAndDraft() throws Exception {
         savePicture();
@@ -106,7 +106,7 @@ public class SaveDraftTest {
         assertEquals(1, draft.getViewInfos().size());
     }
 
-    /** Drafts job: the person tab's draft row lists the draft, tapping reopens it as saved, delete removes it. */
+    /** The person tab's draft row lists the draft, tapping reopens it as saved, delete removes it. */
     @Test
     public void draftListReopensAndDeletes() throws Exception {
         savePicture();
@@ -152,7 +152,7 @@ public class SaveDraftTest {
         TestSupport.waitFor(() -> list.getChildCount() == 0);
     }
 
-    /** Drafts job: unreadable draft files are passed over, a list emptied elsewhere shows the empty icon on return;
+    /** Unreadable draft files are passed over, a list emptied elsewhere shows the empty icon on return;
      *  a draft without a sticker list, or cut short, closes the editor with a toast. */
     @Test
     public void emptyListAndDraftWithoutStickers() throws Exception {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OrderSignTest {
 
-    /** Issue 6: the order is URL-encoded in key order and signed RSA2 (SHA256) or RSA (SHA1) with the key. */
+    /** The order is URL-encoded in key order and signed RSA2 (SHA256) or RSA (SHA1) with the key. */
     @Test
     public void orderIsSignedWithTheKey() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");

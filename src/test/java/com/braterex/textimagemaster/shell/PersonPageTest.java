@@ -76,7 +76,7 @@ public class PersonPageTest {
         return ((TextView) main.get().findViewById(R.id.login)).getText().toString();
     }
 
-    /** Issue 6: register, log out with the button, log in, log out with the log-out button. */
+    /** Register, log out with the button, log in, log out with the log-out button. */
     @Test
     public void loginAndLogout() {
         signIn(tap(R.id.login), true);
@@ -91,7 +91,7 @@ public class PersonPageTest {
         assertEquals(main.get().getString(R.string.go_login), button());
     }
 
-    /** Issue 6: RGActivity refuses empty fields and a wrong password; its link opens the forget page. */
+    /** RGActivity refuses empty fields and a wrong password; its link opens the forget page. */
     @Test
     public void loginScreenErrors() {
         Activity rg = Robolectric.buildActivity(RGActivity.class).setup().get();
@@ -107,7 +107,7 @@ public class PersonPageTest {
                 shadowOf(rg).getNextStartedActivity().getStringExtra(WebPageActivity.FROM));
     }
 
-    /** Issue 6: buying VIP: not logged in, unpaid, paid, then already VIP. */
+    /** Buying VIP: not logged in, unpaid, paid, then already VIP. */
     @Test
     public void buyVip() {
         Intent buy = tap(R.id.vip);
@@ -129,7 +129,7 @@ public class PersonPageTest {
         assertEquals(again.getString(R.string.has_pro), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 6: without the AliInfo row the buy screen reports it and closes. */
+    /** Without the AliInfo row the buy screen reports it and closes. */
     @Test
     public void buyWithoutPaymentSetup() throws Exception {
         Files.write(new File(store, "AliInfo.json").toPath(), "[]".getBytes());
@@ -138,7 +138,7 @@ public class PersonPageTest {
         assertEquals("支付环境初始化失败", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 6: push toggle, rate (with and without a store) and the feedback, privacy and user rows. */
+    /** Push toggle, rate (with and without a store) and the feedback, privacy and user rows. */
     @Test
     public void otherRows() {
         ImageView toggle = main.get().findViewById(R.id.push_toggle);

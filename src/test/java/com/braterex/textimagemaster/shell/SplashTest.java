@@ -43,7 +43,7 @@ public class SplashTest {
         store = TestSupport.freshStore();
     }
 
-    /** Issue 2: the privacy dialog's two links open the asset pages in WebPageActivity. */
+    /** The privacy dialog's two links open the asset pages in WebPageActivity. */
     @Test
     public void privacyLinksOpenAssetPages() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -64,7 +64,7 @@ public class SplashTest {
         }
     }
 
-    /** Issue 2: declining the privacy dialog toasts and closes the splash. */
+    /** Declining the privacy dialog toasts and closes the splash. */
     @Test
     public void decliningClosesSplash() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -73,7 +73,7 @@ public class SplashTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** Issue 3: a visible Ads row is stored on the first start; the next start asks for the ad, then main; a hidden row turns ads off again. */
+    /** A visible Ads row is stored on the first start; the next start asks for the ad, then main; a hidden row turns ads off again. */
     @Test
     public void visibleAdsShowAdOnNextStart() throws Exception {
         Files.write(new File(store, "Ads.json").toPath(),

@@ -33,7 +33,7 @@ public class SuggestionTest {
         store = TestSupport.freshStore();
     }
 
-    /** Issue 3: feedback text is saved as an AdviceInfo row from tupiandashi and the screen closes. */
+    /** Feedback text is saved as an AdviceInfo row from tupiandashi and the screen closes. */
     @Test
     public void feedbackIsSaved() throws Exception {
         Activity advice = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
@@ -46,7 +46,7 @@ public class SuggestionTest {
         assertEquals("tupiandashi", row.get("from").getAsString());
     }
 
-    /** Issue 3: empty feedback marks the field, toasts and saves nothing; a failed save toasts and keeps the screen. */
+    /** Empty feedback marks the field, toasts and saves nothing; a failed save toasts and keeps the screen. */
     @Test
     public void emptyFeedbackIsRefused() throws Exception {
         Activity advice = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
