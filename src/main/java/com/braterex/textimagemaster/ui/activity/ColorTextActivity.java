@@ -179,7 +179,7 @@ public class ColorTextActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.d("diyText", "Failed to save File");
+                Log.d(TAG, "Failed to save File");
                 if (outStream != null) {
                     try {
                         outStream.close();
@@ -214,12 +214,12 @@ public class ColorTextActivity extends AppCompatActivity {
     }
 
     private void initDrawDataTwo() {
-        LayerData layerData1 = new LayerData();
+        LayerData layerData = new LayerData();
         LayerData.PaintParam param = new LayerData.PaintParam();
         param.color = "9090ff";
-        layerData1.paintParam = param;
+        layerData.paintParam = param;
 
-        data.layers.add(layerData1);
+        data.layers.add(layerData);
 
     }
 

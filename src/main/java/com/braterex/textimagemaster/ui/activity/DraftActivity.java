@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 public class DraftActivity extends AppCompatActivity {
-    private static final String TAG = "DraftFragment";
+    private static final String TAG = "DraftActivity";
 
     private boolean isLoaded;
 
@@ -105,17 +105,17 @@ public class DraftActivity extends AppCompatActivity {
 
                 if (dir.isDirectory()) {
                     for (File f : dir.listFiles()) {
-                        Log.d("DraftActivity", f.getName());
+                        Log.d(TAG, f.getName());
                         if (f.getName().endsWith(".txt")) {
                             String json = FileUtil.readTextFile(f.getAbsolutePath());
 
-                            Log.d("DraftActivity", "all json:" + json);
+                            Log.d(TAG, "all json:" + json);
 
                             DraftInfo draftInfo = null;
                             try {
                                 draftInfo = gson.fromJson(json, DraftInfo.class);
                             } catch (JsonSyntaxException e) {
-                                Log.d("DraftActivity", "bad draft: " + e);
+                                Log.d(TAG, "bad draft: " + e);
                             }
                             if (draftInfo == null) {
                                 continue;

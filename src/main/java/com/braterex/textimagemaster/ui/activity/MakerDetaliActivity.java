@@ -747,7 +747,7 @@ public class MakerDetaliActivity extends AppCompatActivity {
         binding.stickerView.setLayoutParams(ll);
 
         int color = draftInfo.getBgColorIndex();
-        Log.d("BgBlurActivity", "color:" + color);
+        Log.d(TAG, "color:" + color);
         // -1 means the background was an image at makeUrl; otherwise it is a color index.
         if (color != -1) {
             binding.sourceImage.setImageResource(Constants.bgColors[color]);
@@ -1052,7 +1052,7 @@ public class MakerDetaliActivity extends AppCompatActivity {
         if (colorType == 2006) {
             textSticker.setTextColor(color);
             textSticker.getViewInfo().getEditInfo().setTextColor(CommonUtils.colorToString(color));
-            Log.d("CoverDetaliActivity", "color:" + CommonUtils.colorToString(color));
+            Log.d(TAG, "color:" + CommonUtils.colorToString(color));
         }else if (colorType == 2007) {
             textSticker.setDrawable(new ColorDrawable(color));
             textSticker.getViewInfo().getEditInfo().setBgColor(CommonUtils.colorToString(color));

@@ -85,10 +85,10 @@ public class StickerImageActivity extends AppCompatActivity {
                 // Prefetch when the last visible item is within 4 of the end while scrolling down.
                 // For example, with 10 items, last position 6 meets 6 >= 6.
                 if (lastPosition >= itemCount - 4 && dy > 0) {
-                    Log.d("ImageBgFragment", "loading more...." + isLoadingMore);
+                    Log.d(TAG, "loading more...." + isLoadingMore);
                     if (isLoadingMore) {
                         isLoadingMore = false;
-                        Log.d("ImageBgFragment", "loading more....");
+                        Log.d(TAG, "loading more....");
                         // Skip equals the current item count, so the next page starts after the
                         // rows already loaded. For example, 10 loaded items give skip 10.
                         initData(false, itemCount, 10);
@@ -126,7 +126,7 @@ public class StickerImageActivity extends AppCompatActivity {
         query.findObjects(new FindListener<StickerImageInfo>() {
             @Override
             public void done(List<StickerImageInfo> list, BmobException e) {
-                Log.d("ImageBgFragment", "e:" + e);
+                Log.d(TAG, "e:" + e);
                 if (e == null) {
                     if (null != list && list.size() > 0) {
                         infos.addAll(list);

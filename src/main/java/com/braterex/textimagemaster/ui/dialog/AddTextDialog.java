@@ -112,8 +112,8 @@ public class AddTextDialog extends BaseBottomDialog implements View.OnClickListe
                     // Read from the edit box so that both a picked color and a preset textColor
                     // carry over. getTextSize returns pixels.
                     int textColor = mEditText.getCurrentTextColor();
-                    Log.d("InputTextDialog", "textColor:" + textColor);
-                    Log.d("InputTextDialog", "textSize:" + dimension);
+                    Log.d("AddTextDialog", "textColor:" + textColor);
+                    Log.d("AddTextDialog", "textSize:" + dimension);
                     // 高按一行文字计算，宽按文本长度计算
                     int imageHeight = CommonUtils.getTextHeight("您", dimension, coverWidth);
                     int imageWidth = CommonUtils.getTextWidth(text, dimension);

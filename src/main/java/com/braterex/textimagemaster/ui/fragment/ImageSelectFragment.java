@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Lets the user pick one local image and opens the editor with its file path.
  */
 public class ImageSelectFragment extends BaseFragment implements View.OnClickListener, ImageSelectHelper.OnSelectListener {
-    private static final String TAG = "ImageBgFragment";
+    private static final String TAG = "ImageSelectFragment";
     ImageView imageView;
     /**
      * Stays null until onResult receives a selection; the process button checks it first.

@@ -74,10 +74,10 @@ public abstract class NetWorkImageFragment extends BaseFragment {
                 int totalItemCount = layoutManager.getItemCount();
                 // dy > 0 limits loading to downward scrolls.
                 if (lastVisibleItem >= totalItemCount - 4 && dy > 0) {
-                    Log.d("ImageBgFragment", "loading more...." + isLoadingMore);
+                    Log.d(TAG, "loading more...." + isLoadingMore);
                     if (isLoadingMore) {
                         isLoadingMore = false;
-                        Log.d("ImageBgFragment", "loading more....");
+                        Log.d(TAG, "loading more....");
                         // skip is the current item count, so the next page starts after the rows
                         // already shown.
                         initData(false, totalItemCount, 10);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class ProportionFragment extends BaseFragment implements View.OnClickListener {
 
-    private static final String TAG = "DiyFragment";
+    private static final String TAG = "ProportionFragment";
 
     /**
      * Each index matches selectLists and the onClick cases, so select_one maps to 0 and

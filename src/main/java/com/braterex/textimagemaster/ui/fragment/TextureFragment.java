@@ -88,9 +88,9 @@ public class TextureFragment extends BaseFragment {
                                     bitmap = drawable.getBitmap();
                                 }else if(resource instanceof Bitmap){
                                     bitmap = (Bitmap) resource;
-                                    Log.d("WenliAdapter", "bitmap");
+                                    Log.d("TextureFragment", "bitmap");
                                 }else{
-                                    Log.d("WenliAdapter", "other");
+                                    Log.d("TextureFragment", "other");
 
                                 }
                                 ((ColorTextActivity)getActivity()).setTexture(bitmap);
@@ -111,7 +111,7 @@ public class TextureFragment extends BaseFragment {
             @Override
             public void done(List<WenLiInfo> list, BmobException e) {
 
-                Log.d("DiyTextSpecialActivity", "wenli load result:" + e);
+                Log.d("TextureFragment", "wenli load result:" + e);
 
                 // On failure the list stays unchanged and the error is only logged.
                 if (e == null){
